@@ -61,45 +61,16 @@ public class Tazker extends AppCompatActivity {
 
         counter=(Button)findViewById(R.id.counter);
 
-        pref=getSharedPreferences("info",MODE_PRIVATE);
-        SharedPreferences.Editor editor=pref.edit();
-        editor.putInt("key6",index);//you can put other types of values to save
-        editor.apply();
         SharedPreferences pref1=getSharedPreferences("info",MODE_PRIVATE);
         index=pref1.getInt("key6",0);
-
-        pref=getSharedPreferences("info1",MODE_PRIVATE);
-        SharedPreferences.Editor editor1=pref.edit();
-        editor1.putInt("key1",istighfarCount);//you can put other types of values to save
-        editor1.apply();
         SharedPreferences pref2=getSharedPreferences("info1",MODE_PRIVATE);
         istighfarCount=pref2.getInt("key1",0);
-
-        pref=getSharedPreferences("info2",MODE_PRIVATE);
-        SharedPreferences.Editor editor2=pref.edit();
-        editor2.putInt("key2",subhanCount);//you can put other types of values to save
-        editor2.apply();
         SharedPreferences pref3=getSharedPreferences("info2",MODE_PRIVATE);
         subhanCount=pref3.getInt("key2",0);
-
-        pref=getSharedPreferences("info3",MODE_PRIVATE);
-        SharedPreferences.Editor editor3=pref.edit();
-        editor3.putInt("key3",hamdCount);//you can put other types of values to save
-        editor3.apply();
         SharedPreferences pref4=getSharedPreferences("info3",MODE_PRIVATE);
         hamdCount=pref4.getInt("key3",0);
-
-        pref=getSharedPreferences("info4",MODE_PRIVATE);
-        SharedPreferences.Editor editor4=pref.edit();
-        editor4.putInt("key4",takbirCount);//you can put other types of values to save
-        editor4.apply();
         SharedPreferences pref5=getSharedPreferences("info4",MODE_PRIVATE);
         takbirCount=pref5.getInt("key4",0);
-
-        pref=getSharedPreferences("info5",MODE_PRIVATE);
-        SharedPreferences.Editor editor5=pref.edit();
-        editor5.putInt("key5",tahlilCount);//you can put other types of values to save
-        editor5.apply();
         SharedPreferences pref6=getSharedPreferences("info5",MODE_PRIVATE);
         tahlilCount=pref6.getInt("key5",0);
 
@@ -121,7 +92,46 @@ public class Tazker extends AppCompatActivity {
         // index must be 0..4 here; any other value makes get throw.
         Tzekr.setText(azkar.get(index));
         currentZekr=azkar.get(index);
+        counter.setText(String.valueOf(new int[]{istighfarCount,subhanCount,hamdCount,takbirCount,tahlilCount}[index]));
 
+    }
+
+    /**
+     * Saves the place and the five counts, which onCreate reads back when the screen opens again.
+     */
+    @Override
+    protected void onPause() {
+        super.onPause();
+
+        pref=getSharedPreferences("info",MODE_PRIVATE);
+        SharedPreferences.Editor editor=pref.edit();
+        editor.putInt("key6",index);//you can put other types of values to save
+        editor.apply();
+
+        pref=getSharedPreferences("info1",MODE_PRIVATE);
+        SharedPreferences.Editor editor1=pref.edit();
+        editor1.putInt("key1",istighfarCount);//you can put other types of values to save
+        editor1.apply();
+
+        pref=getSharedPreferences("info2",MODE_PRIVATE);
+        SharedPreferences.Editor editor2=pref.edit();
+        editor2.putInt("key2",subhanCount);//you can put other types of values to save
+        editor2.apply();
+
+        pref=getSharedPreferences("info3",MODE_PRIVATE);
+        SharedPreferences.Editor editor3=pref.edit();
+        editor3.putInt("key3",hamdCount);//you can put other types of values to save
+        editor3.apply();
+
+        pref=getSharedPreferences("info4",MODE_PRIVATE);
+        SharedPreferences.Editor editor4=pref.edit();
+        editor4.putInt("key4",takbirCount);//you can put other types of values to save
+        editor4.apply();
+
+        pref=getSharedPreferences("info5",MODE_PRIVATE);
+        SharedPreferences.Editor editor5=pref.edit();
+        editor5.putInt("key5",tahlilCount);//you can put other types of values to save
+        editor5.apply();
     }
 
 
@@ -202,27 +212,27 @@ public class Tazker extends AppCompatActivity {
             case "استغفر الله":
                 istighfarCount++;
                 counter.setText(String.valueOf(istighfarCount));
-                alert();
+                alert(istighfarCount);
                 break;
             case "سبحان الله":
                 subhanCount++;
                 counter.setText(String.valueOf(subhanCount));
-                alert();
+                alert(subhanCount);
                 break;
             case "الحمد لله":
                 hamdCount++;
                 counter.setText(String.valueOf(hamdCount));
-                alert();
+                alert(hamdCount);
                 break;
             case "الله اكبر":
                 takbirCount++;
                 counter.setText(String.valueOf(takbirCount));
-                alert();
+                alert(takbirCount);
                 break;
             case "لا اله الا الله":
                 tahlilCount++;
                 counter.setText(String.valueOf(tahlilCount));
-                alert();
+                alert(tahlilCount);
                 break;
         }
 
@@ -258,15 +268,12 @@ public class Tazker extends AppCompatActivity {
     }
 
     /**
-     * Shows the dialog while any count equals exactly 100, not only the one just tapped. With
-     * istighfar left at 100, every tap on another zekr shows it again. At 101 that count no longer
+     * Shows the dialog when the count just tapped reaches exactly 100. At 101 it no longer
      * triggers it.
      */
-    public void alert(){
+    public void alert(int count){
 
-        // Non-short-circuit | gives the same result as || here, since every operand is a plain
-        // comparison.
-        boolean isFull=istighfarCount==100 | subhanCount==100 | hamdCount==100 | takbirCount==100 | tahlilCount==100;
+        boolean isFull=count==100;
 
         if(isFull) {
             AlertDialog.Builder ad = new AlertDialog.Builder(this);

@@ -17,19 +17,22 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
 public class TazkerTest {
 
+    private ActivityController<Tazker> screen;
     private Tazker tazker;
 
     /** Opens the counter screen as a user does: from the launcher's MainActivity. */
     private Tazker open() {
         MainActivity main = MainActivityTest.launch();
         main.findViewById(R.id.open_tazker).performClick();
-        tazker = Robolectric.buildActivity(Tazker.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        screen = Robolectric.buildActivity(Tazker.class, shadowOf(main).getNextStartedActivity()).setup();
+        tazker = screen.get();
         return tazker;
     }
 
@@ -90,6 +93,20 @@ public class TazkerTest {
     }
 
     @Test
+    public void countsAndPlaceSurviveLeavingAndReopening() {
+        open();
+        tap(R.id.counter, 3);
+        tap(R.id.next, 1);
+        tap(R.id.counter, 2);
+        screen.pause().stop().destroy();
+
+        open();
+        assertShows("سبحان الله", "2");
+        tap(R.id.prev, 1);
+        assertShows("استغفر الله", "3");
+    }
+
+    @Test
     public void resetClearsOnlyTheZekrOnScreen() {
         open();
         tap(R.id.counter, 1);
@@ -103,7 +120,7 @@ public class TazkerTest {
     }
 
     @Test
-    public void dialogShowsOnlyWhenATapLeavesACountAtExactly100() {
+    public void dialogShowsOnlyWhenATapLeavesItsOwnCountAtExactly100() {
         open();
         tap(R.id.counter, 99);
         assertNull(ShadowDialog.getLatestDialog());
@@ -121,6 +138,10 @@ public class TazkerTest {
         ShadowLooper.idleMainLooper();
         assertFalse(dialog.isShowing());
 
+        tap(R.id.next, 1);
+        tap(R.id.counter, 1);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        tap(R.id.prev, 1);
         tap(R.id.counter, 1);
         assertShows("استغفر الله", "101");
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
