@@ -28,12 +28,11 @@ public class TazkerTest {
     private Tazker tazker;
 
     /** Opens the counter screen as a user does: from the launcher's MainActivity. */
-    private Tazker open() {
+    private void open() {
         MainActivity main = MainActivityTest.launch();
         main.findViewById(R.id.open_tazker).performClick();
         screen = Robolectric.buildActivity(Tazker.class, shadowOf(main).getNextStartedActivity()).setup();
         tazker = screen.get();
-        return tazker;
     }
 
     private void tap(int id, int times) {
