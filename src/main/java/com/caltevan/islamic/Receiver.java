@@ -37,7 +37,7 @@ public class Receiver extends BroadcastReceiver {
                     Uri defaultSoundUri= RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
                     // The later setSound call below replaces the default sound, so this resource
                     // URI is the one used.
-                    Uri uri=Uri.parse("android.resource://com.caltevan.islamic/2131623937");
+                    Uri uri=Uri.parse("android.resource://com.caltevan.islamic/"+R.raw.reminder);
 
                      // First create a NotificationBuilder object and set some parameters
                      NotificationCompat.Builder mNotifyBuilder=(NotificationCompat.Builder) new NotificationCompat.Builder(context)

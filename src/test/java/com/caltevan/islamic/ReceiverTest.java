@@ -10,7 +10,6 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Context;
-import android.net.Uri;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,7 +37,6 @@ public class ReceiverTest {
         assertEquals("صل على محمد", notification.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
         assertEquals("عليه افضل الصلاة و السلام", notification.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
         assertEquals(R.mipmap.ic_launcher, notification.getSmallIcon().getResId());
-        assertEquals(Uri.parse("android.resource://com.caltevan.islamic/2131623937"), notification.sound);
         assertEquals(R.raw.reminder, Integer.parseInt(notification.sound.getLastPathSegment()));
         assertNotNull(main.getResources().openRawResource(R.raw.reminder));
         assertArrayEquals(new long[]{1000, 1000, 1000, 1000, 1000}, notification.vibrate);
