@@ -26,13 +26,13 @@ public class Receiver extends BroadcastReceiver {
                     //define the notifymanager to create a Notification in receiver
                     NotificationManager notificationManager = (NotificationManager)context.getSystemService(Context.NOTIFICATION_SERVICE);
                    //when somebody choose this notification, MainActivity will open
-                    Intent intent1=new Intent(context,MainActivity.class);
+                    Intent mainIntent=new Intent(context,MainActivity.class);
                     // If MainActivity is already on the task stack, activities above it are closed
                     // instead of a new copy being stacked.
-                    intent1.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                    mainIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     // Request code 0 plus FLAG_UPDATE_CURRENT means every notification shares one
                     // PendingIntent, which is updated in place.
-                    PendingIntent pendingIntent=PendingIntent.getActivity(context,0,intent1,PendingIntent.FLAG_UPDATE_CURRENT);
+                    PendingIntent pendingIntent=PendingIntent.getActivity(context,0,mainIntent,PendingIntent.FLAG_UPDATE_CURRENT);
 
                     Uri defaultSoundUri= RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
                     // The later setSound call below replaces the default sound, so this resource
@@ -40,6 +40,8 @@ public class Receiver extends BroadcastReceiver {
                     Uri uri=Uri.parse("android.resource://com.caltevan.islamic/"+R.raw.reminder);
 
                      // First create a NotificationBuilder object and set some parameters
+                     // The cast is needed because the chained setters return the parent Builder
+                     // type.
                      NotificationCompat.Builder mNotifyBuilder=(NotificationCompat.Builder) new NotificationCompat.Builder(context)
                              .setSmallIcon(R.mipmap.ic_launcher)//set small icon of notification
                              .setContentTitle("صل على محمد")//set title of notification
@@ -55,8 +57,6 @@ public class Receiver extends BroadcastReceiver {
                     //call Notify method to show the notification
 
                     notificationManager.notify(notificationId,mNotifyBuilder.build());
-                    // The cast is needed because the chained setters return the parent Builder
-                    // type.
                     notificationId++;
 
 
